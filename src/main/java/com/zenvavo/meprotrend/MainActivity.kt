@@ -33,7 +33,6 @@ class MainActivity : FlutterActivity() {
         deeplink = PreferenceData().getReferringLink(this)
 
         try {
-            val intent = intent
             val deep_link = intent.data // Request deepLink if one was sent to this activity
             deep_link?.let {
                 Log.e("tag", "onCreate deep_link: $deep_link")
